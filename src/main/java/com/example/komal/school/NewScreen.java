@@ -325,15 +325,14 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
     }
 
     /**
-     * Copies each flash item into listtext. setAdapter() runs once per item, so each pass rebuilds
-     * the adapter and layout manager and calls autoScrollAnother again.
+     * Copies each flash item into listtext, then sets the adapter once, so one ticker runs.
      */
     private void getDatatoFlash(List<FlashnewsModel> events1) {
         for(int i=0;i<events1.size();i++)
         {
             listtext.add(events1.get(i));
-            setAdapter();
         }
+        setAdapter();
     }
 
     /**

@@ -59,9 +59,8 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.Recycl
         holder.ifjpg.setVisibility(View.VISIBLE);
         holder.jpgimg.setVisibility(View.GONE);
         try {
-        // The suffix tests are case-sensitive, so "notes.PDF" or "pic.JPG" match neither branch
-        // and keep the defaults.
-        if(model.getImageurl().endsWith(".pdf")){
+        // The suffix tests ignore case, so "notes.PDF" or "pic.JPG" match too.
+        if(model.getImageurl().toLowerCase().endsWith(".pdf")){
             holder.ifpdf.setVisibility(View.VISIBLE);
             holder.ifjpg.setVisibility(View.GONE);
             holder.jpgimg.setVisibility(View.GONE);
@@ -69,7 +68,7 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.Recycl
             // as well.
             holder.desc.setText(model.getMsg());
             holder.desc2.setText(model.getDesc());
-        }else if (model.getImageurl().endsWith(".jpg")||model.getImageurl().endsWith(".jpeg")||model.getImageurl().endsWith(".png")){
+        }else if (model.getImageurl().toLowerCase().endsWith(".jpg")||model.getImageurl().toLowerCase().endsWith(".jpeg")||model.getImageurl().toLowerCase().endsWith(".png")){
             holder.ifjpg.setVisibility(View.VISIBLE);
             holder.ifpdf.setVisibility(View.GONE);
             holder.jpgimg.setVisibility(View.VISIBLE);

@@ -62,16 +62,15 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Recycl
         holder.ifjpg.setVisibility(View.VISIBLE);
         holder.jpgimg.setVisibility(View.GONE);
         try {
-        // The suffix tests are case-sensitive, so "plan.PDF" or "day.JPG" match neither branch and
-        // keep the defaults.
-        if(model.getImageurl().endsWith(".pdf")){
+        // The suffix tests ignore case, so "notes.PDF" or "pic.JPG" match too.
+        if(model.getImageurl().toLowerCase().endsWith(".pdf")){
             holder.ifpdf.setVisibility(View.VISIBLE);
             holder.ifjpg.setVisibility(View.GONE);
             holder.jpgimg.setVisibility(View.GONE);
             // desc2 is a separate view, so it needs its own Linkify pass after its text is set.
             holder.desc2.setText(model.getDesc());
             Linkify.addLinks(holder.desc2, Linkify.WEB_URLS | Linkify.PHONE_NUMBERS);
-        }else if (model.getImageurl().endsWith(".jpg")||model.getImageurl().endsWith(".jpeg")||model.getImageurl().endsWith(".png")){
+        }else if (model.getImageurl().toLowerCase().endsWith(".jpg")||model.getImageurl().toLowerCase().endsWith(".jpeg")||model.getImageurl().toLowerCase().endsWith(".png")){
             holder.ifjpg.setVisibility(View.VISIBLE);
             holder.ifpdf.setVisibility(View.GONE);
             holder.jpgimg.setVisibility(View.VISIBLE);

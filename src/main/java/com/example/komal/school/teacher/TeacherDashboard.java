@@ -32,7 +32,7 @@ public class TeacherDashboard extends BaseActivity
         implements NavigationView.OnNavigationItemSelectedListener {
     NavigationView navigationView;
     TextView nameuser, emailuser;
-    User node;
+    Teacher node;
     Context context;
 ViewPager viewPager;
 LinearLayout  profile, answeredquestions, attendance, cardmain, showquestion, circulars, stuprofile, gallery, event, cardefault, hwclasswise, homeworks;
@@ -44,7 +44,7 @@ LinearLayout  profile, answeredquestions, attendance, cardmain, showquestion, ci
         Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(Html.fromHtml(Utils.AppNameForLoginAndHeading));
-        node = SharedPrefs.getObject(context);
+        node = SharedPrefs.getTeacherObject(context);
         final DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
@@ -273,7 +273,7 @@ homeworks = (LinearLayout) findViewById(R.id.homework);
     protected void onResume() {
         super.onResume();
 
-        node = SharedPrefs.getObject(context);
+        node = SharedPrefs.getTeacherObject(context);
         View headerView = navigationView.getHeaderView(0);
         nameuser = (TextView) headerView.findViewById(R.id.name_user);
         try {

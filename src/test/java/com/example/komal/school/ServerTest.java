@@ -1,0 +1,85 @@
+package com.example.komal.school;
+
+import android.content.Context;
+import android.os.Looper;
+
+
+import com.example.komal.school.ApiClient.SharedPrefs;
+import com.example.komal.school.models.Teacher;
+import com.example.komal.school.models.User;
+import com.example.komal.school.push.Utils;
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app against a local test server that answers each API path with its JSON from
+ * answers, and starts FirebaseInitProvider as a device would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+    protected static final String STUDENT = "{\"studentid\":\"7\",\"companyid\":\"C1\",\"name\":\"Asha Rao\",\"email\":\"asha@school.test\","
+            + "\"contactno\":\"9876543210\",\"admissionno\":\"A-7\",\"setclasss\":\"5\",\"section\":\"B\"}";
+    protected static final String TEACHER = "{\"userId\":\"T9\",\"password\":\"chalk\",\"compId\":\"C1\",\"name\":\"Ravi Kumar\","
+            + "\"email\":\"ravi@school.test\",\"classname\":\"5\",\"setion\":\"B\"}";
+    protected final MockWebServer server = new MockWebServer();
+    protected final Map<String, String> answers = new HashMap<>();
+    protected final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String body = answers.get(request.getRequestUrl().encodedPath());
+                return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
+            }
+        });
+        server.start();
+        Utils.setServer(server.url("/").toString());
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.example.komal.school.firebaseinitprovider");
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    protected void signInStudent() {
+        SharedPrefs.setData(context, new Gson().fromJson(STUDENT, User.class));
+    }
+
+    protected void signInTeacher() {
+        SharedPrefs.setTecherData(context, new Gson().fromJson(TEACHER, Teacher.class));
+    }
+
+    /** Runs the main looper until the server's answer has been handled. */
+    protected void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.call()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        fail("timed out");
+    }
+}
