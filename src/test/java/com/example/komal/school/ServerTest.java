@@ -71,6 +71,15 @@ public abstract class ServerTest {
         SharedPrefs.setTecherData(context, new Gson().fromJson(TEACHER, Teacher.class));
     }
 
+    /** The next API call the app made, past the photos Glide fetched. */
+    protected RecordedRequest takeApiRequest() throws InterruptedException {
+        RecordedRequest request;
+        do {
+            request = server.takeRequest();
+        } while (!request.getPath().startsWith("/api/"));
+        return request;
+    }
+
     /** Runs the main looper until the server's answer has been handled. */
     protected void waitFor(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 500; i++) {

@@ -53,7 +53,7 @@ public class StartAndLoginTest extends ServerTest {
                 return login.isFinishing();
             }
         });
-        assertEquals("mobile=9876543210&pass=pw", server.takeRequest().getBody().readUtf8());
+        assertEquals("mobile=9876543210&pass=pw", takeApiRequest().getBody().readUtf8());
         assertEquals(NewScreen.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Asha Rao", SharedPrefs.getObject(context).getName());
     }
