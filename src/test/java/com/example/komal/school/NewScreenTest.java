@@ -140,5 +140,6 @@ public class NewScreenTest extends ServerTest {
         next(home, LoginActivity.class);
         assertTrue(home.isFinishing());
         assertNull(SharedPrefs.getObject(context));
+        waitFor(queued(",U!C17,U!All,U!C15B,U!C15"));
     }
 }

@@ -8,6 +8,9 @@ import com.example.komal.school.ApiClient.SharedPrefs;
 import com.example.komal.school.models.Teacher;
 import com.example.komal.school.models.User;
 import com.example.komal.school.push.Utils;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.Gson;
 
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -55,6 +59,17 @@ public abstract class ServerTest {
         });
         server.start();
         Utils.setServer(server.url("/").toString());
+        // Firebase keeps its app and its store of topic operations in statics: each test's new
+        // application gets both anew, as a fresh device would.
+        FirebaseApp.clearInstancesForTest();
+        for (Class<?> type : new Class<?>[]{FirebaseInstanceId.class, FirebaseMessaging.class}) {
+            for (Field field : type.getDeclaredFields()) {
+                if (field.getType().getName().matches(".*(iid.zzat|FirebaseMessaging)")) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.example.komal.school.firebaseinitprovider");
     }
 
@@ -78,6 +93,15 @@ public abstract class ServerTest {
             request = server.takeRequest();
         } while (!request.getPath().startsWith("/api/"));
         return request;
+    }
+
+    /** Whether Firebase's queue of topic operations ends with ops, e.g. ",S!All" or ",U!All". */
+    protected Callable<Boolean> queued(final String ops) {
+        return new Callable<Boolean>() {
+            public Boolean call() {
+                return context.getSharedPreferences("com.google.android.gms.appid", 0).getString("topic_operation_queue", "").endsWith(ops);
+            }
+        };
     }
 
     /** Runs the main looper until the server's answer has been handled. */

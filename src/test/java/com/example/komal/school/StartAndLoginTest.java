@@ -56,6 +56,7 @@ public class StartAndLoginTest extends ServerTest {
         assertEquals("mobile=9876543210&pass=pw", takeApiRequest().getBody().readUtf8());
         assertEquals(NewScreen.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Asha Rao", SharedPrefs.getObject(context).getName());
+        waitFor(queued(",S!C17,S!All,S!C15B,S!C15"));
     }
 
     @Test

@@ -48,6 +48,7 @@ public class TeacherTest extends ServerTest {
         assertEquals("user=T9&pass=chalk", takeApiRequest().getBody().readUtf8());
         assertEquals(TeacherDashboard.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Ravi Kumar", SharedPrefs.getTeacherObject(context).getName());
+        waitFor(queued(",S!C1T9ravikumar,S!tall"));
     }
 
     @Test
@@ -106,10 +107,11 @@ public class TeacherTest extends ServerTest {
     }
 
     @Test
-    public void logoutClearsTheTeacher() {
+    public void logoutClearsTheTeacher() throws Exception {
         signInTeacher();
         TeacherDashboard dashboard = Robolectric.buildActivity(TeacherDashboard.class).setup().get();
         assertEquals(LoginActivity.class.getName(), open(dashboard, R.id.nav_send).getComponent().getClassName());
         assertNull(SharedPrefs.getTeacherObject(context));
+        waitFor(queued(",U!C1T9ravikumar,U!tall"));
     }
 }

@@ -253,7 +253,7 @@ homeworks = (LinearLayout) findViewById(R.id.homework);
             SharedPreferences.Editor editor = pref.edit();
             editor.clear();
             editor.commit();try {
-                Teacher s = SharedPrefs.getTeacherObject(this);
+                Teacher s = node;
                 String topicfor = s.getCompId()+s.getUserId()+s.getName().replace(" ","").toLowerCase();
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(topicfor);
                 FirebaseMessaging.getInstance().unsubscribeFromTopic("tall");
