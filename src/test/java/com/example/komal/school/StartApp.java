@@ -44,8 +44,9 @@ public class StartApp {
             screen.findViewById(R.id.buttonContinue).performClick();
             settle();
             Intent next = shadowOf(screen).getNextStartedActivity();
-            System.out.println(next == null ? "toast: " + ShadowToast.getTextOfLatestToast() : "");
-            if (next != null) {
+            if (next == null) {
+                System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
+            } else {
                 open(next);
             }
         }

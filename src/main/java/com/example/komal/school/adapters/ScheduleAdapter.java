@@ -62,7 +62,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Recycl
         holder.ifjpg.setVisibility(View.VISIBLE);
         holder.jpgimg.setVisibility(View.GONE);
         try {
-        // The suffix tests ignore case, so "notes.PDF" or "pic.JPG" match too.
+        // The suffix tests ignore case, so "plan.PDF" or "day.JPG" match too.
         if(model.getImageurl().toLowerCase().endsWith(".pdf")){
             holder.ifpdf.setVisibility(View.VISIBLE);
             holder.ifjpg.setVisibility(View.GONE);
