@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -54,7 +53,7 @@ public class LoginActivity extends BaseActivity {
             editTextpassword.setText(loginPreferences.getString("pass", ""));
             saveLoginCheckBox.setChecked(true);
         }
-        ((Button) findViewById(R.id.buttonContinue)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonContinue).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mobile = editTextMobile.getText().toString().trim();
