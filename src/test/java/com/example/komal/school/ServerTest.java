@@ -1,7 +1,9 @@
 package com.example.komal.school;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.widget.EditText;
 
 
 import com.example.komal.school.ApiClient.SharedPrefs;
@@ -84,6 +86,15 @@ public abstract class ServerTest {
 
     protected void signInTeacher() {
         SharedPrefs.setTecherData(context, new Gson().fromJson(TEACHER, Teacher.class));
+    }
+
+    /** Fills the sign-in form that both sign-in screens share and taps Login. */
+    protected <T extends Activity> T submit(Class<T> screen, String user, String pass) {
+        T login = Robolectric.buildActivity(screen).setup().get();
+        ((EditText) login.findViewById(R.id.editTextMobile)).setText(user);
+        ((EditText) login.findViewById(R.id.editTextpassword)).setText(pass);
+        login.findViewById(R.id.buttonContinue).performClick();
+        return login;
     }
 
     /** The next API call the app made, past the photos Glide fetched. */

@@ -36,18 +36,10 @@ public class StartAndLoginTest extends ServerTest {
         assertEquals(NewScreen.class, launch());
     }
 
-    private LoginActivity submit(String mobile, String pass) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.editTextMobile)).setText(mobile);
-        ((EditText) login.findViewById(R.id.editTextpassword)).setText(pass);
-        login.findViewById(R.id.buttonContinue).performClick();
-        return login;
-    }
-
     @Test
     public void studentSignsInAndReachesHome() throws Exception {
         answers.put("/api/login", "[" + STUDENT + "]");
-        final LoginActivity login = submit("9876543210", "pw");
+        final LoginActivity login = submit(LoginActivity.class, "9876543210", "pw");
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return login.isFinishing();
@@ -62,7 +54,7 @@ public class StartAndLoginTest extends ServerTest {
     @Test
     public void noMatchShowsNoDataFound() throws Exception {
         answers.put("/api/login", "[]");
-        submit("9876543210", "wrong");
+        submit(LoginActivity.class, "9876543210", "wrong");
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return "No Data Found".equals(ShadowToast.getTextOfLatestToast());
@@ -73,7 +65,7 @@ public class StartAndLoginTest extends ServerTest {
 
     @Test
     public void emptyPasswordIsRefused() {
-        LoginActivity login = submit("9876543210", " ");
+        LoginActivity login = submit(LoginActivity.class, "9876543210", " ");
         assertEquals("Enter a valid Password", ((EditText) login.findViewById(R.id.editTextpassword)).getError().toString());
         assertEquals(0, server.getRequestCount());
     }

@@ -2,7 +2,6 @@ package com.example.komal.school;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,18 +27,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class TeacherTest extends ServerTest {
-    private TeacherLoginActivity submit(String pass) {
-        TeacherLoginActivity login = Robolectric.buildActivity(TeacherLoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.editTextMobile)).setText("T9");
-        ((EditText) login.findViewById(R.id.editTextpassword)).setText(pass);
-        login.findViewById(R.id.buttonContinue).performClick();
-        return login;
-    }
-
     @Test
     public void teacherSignsInToTheDashboard() throws Exception {
         answers.put("/api/teacherlogin", "[" + TEACHER + "]");
-        final TeacherLoginActivity login = submit("chalk");
+        final TeacherLoginActivity login = submit(TeacherLoginActivity.class, "T9", "chalk");
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return login.isFinishing();
@@ -54,7 +45,7 @@ public class TeacherTest extends ServerTest {
     @Test
     public void wrongPasswordShowsNoDataFound() throws Exception {
         answers.put("/api/teacherlogin", "[]");
-        submit("nope");
+        submit(TeacherLoginActivity.class, "T9", "nope");
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return "No Data Found".equals(ShadowToast.getTextOfLatestToast());
