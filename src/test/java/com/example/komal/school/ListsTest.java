@@ -3,6 +3,7 @@ package com.example.komal.school;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,12 +22,16 @@ import com.example.komal.school.adapters.EventsImagesAdapter;
 import com.example.komal.school.adapters.HomeWorkAdapter;
 import com.example.komal.school.adapters.ScheduleAdapter;
 import com.example.komal.school.models.EventModel;
+import com.example.komal.school.models.HomeWorkModel;
 import com.example.komal.school.push.Utils;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -93,6 +98,18 @@ public class ListsTest extends ServerTest {
             Intent image = shadowOf(activity).getNextStartedActivity();
             assertEquals(ZoomedImage.class.getName(), image.getComponent().getClassName());
             assertEquals("Art", image.getStringExtra("name"));
+        }
+    }
+
+    @Test
+    public void aRowViewThatShowedAPdfHidesItsTileForARowWithout() {
+        List<HomeWorkModel> rows = Arrays.asList(new Gson().fromJson(ROWS, HomeWorkModel[].class));
+        FrameLayout parent = new FrameLayout(context);
+        for (RecyclerView.Adapter adapter : new RecyclerView.Adapter[]{new HomeWorkAdapter(rows, context), new ScheduleAdapter(rows, context)}) {
+            RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, 0);
+            adapter.onBindViewHolder(holder, 0);
+            adapter.onBindViewHolder(holder, 3);
+            assertEquals(adapter.getClass().getName(), View.GONE, holder.itemView.findViewById(R.id.ifpdf).getVisibility());
         }
     }
 

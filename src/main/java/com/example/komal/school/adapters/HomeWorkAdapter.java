@@ -54,10 +54,11 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.Recycl
 
         holder.home_text.setText(model.getMsg());
         holder.home_text2.setText(model.getDesc());
-        // Defaults before the try: image block shown, image hidden. If getImageurl throws or
-        // returns null, the exception is logged and these defaults stand.
+        // Defaults before the try: image block shown, image and PDF tile hidden. If getImageurl
+        // throws or returns null, the exception is logged and these defaults stand.
         holder.ifjpg.setVisibility(View.VISIBLE);
         holder.jpgimg.setVisibility(View.GONE);
+        holder.ifpdf.setVisibility(View.GONE);
         try {
         // The suffix tests ignore case, so "notes.PDF" or "pic.JPG" match too.
         if(model.getImageurl().toLowerCase().endsWith(".pdf")){
