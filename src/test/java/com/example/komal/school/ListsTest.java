@@ -28,11 +28,9 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,12 +43,7 @@ public class ListsTest extends ServerTest {
 
     private RecyclerView rows(Class<? extends Activity> screen, Intent intent) throws Exception {
         signInStudent();
-        final RecyclerView list = (RecyclerView) Robolectric.buildActivity(screen, intent).setup().get().findViewById(R.id.recycler);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return list.getAdapter() != null;
-            }
-        });
+        RecyclerView list = loaded(screen, intent);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 100000);
         return list;
@@ -146,10 +139,6 @@ public class ListsTest extends ServerTest {
     public void serverErrorShowsTheErrorToast() throws Exception {
         signInStudent();
         Robolectric.buildActivity(Notices.class).setup();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return "Something went wrong !!!  Please Try Again Later  ".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        waitFor(toast("Something went wrong !!!  Please Try Again Later  "));
     }
 }

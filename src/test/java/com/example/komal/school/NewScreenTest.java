@@ -124,11 +124,7 @@ public class NewScreenTest extends ServerTest {
         post(LeaveActivity.class, "");
         assertEquals("Please Enter Message!!Message Field Cannot be Blank", ShadowToast.getTextOfLatestToast());
         post(SuggestionPage.class, "More sports");
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return "Succesfully Submitted Response".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        waitFor(toast("Succesfully Submitted Response"));
         RecordedRequest request = takeApiRequest();
         assertEquals("msg=More%20sports&type=Suggestion&cls=5&compid=C1&studentid=7&name=Asha%20Rao&contactno=9876543210", request.getBody().readUtf8());
     }

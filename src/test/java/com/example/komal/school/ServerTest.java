@@ -2,9 +2,11 @@ package com.example.komal.school;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.komal.school.ApiClient.SharedPrefs;
 import com.example.komal.school.models.Teacher;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -113,6 +116,26 @@ public abstract class ServerTest {
                 return context.getSharedPreferences("com.google.android.gms.appid", 0).getString("topic_operation_queue", "").endsWith(ops);
             }
         };
+    }
+
+    /** Whether the latest toast reads text. */
+    protected Callable<Boolean> toast(final String text) {
+        return new Callable<Boolean>() {
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        };
+    }
+
+    /** Starts a list screen and waits until its RecyclerView has the server's rows. */
+    protected RecyclerView loaded(Class<? extends Activity> screen, Intent intent) throws Exception {
+        final RecyclerView list = (RecyclerView) Robolectric.buildActivity(screen, intent).setup().get().findViewById(R.id.recycler);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter() != null;
+            }
+        });
+        return list;
     }
 
     /** Runs the main looper until the server's answer has been handled. */

@@ -11,7 +11,6 @@ import com.example.komal.school.teacher.TeacherLoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -55,11 +54,7 @@ public class StartAndLoginTest extends ServerTest {
     public void noMatchShowsNoDataFound() throws Exception {
         answers.put("/api/login", "[]");
         submit(LoginActivity.class, "9876543210", "wrong");
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return "No Data Found".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        waitFor(toast("No Data Found"));
         assertNull(SharedPrefs.getObject(context));
     }
 

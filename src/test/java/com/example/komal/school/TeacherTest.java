@@ -18,7 +18,6 @@ import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -46,11 +45,7 @@ public class TeacherTest extends ServerTest {
     public void wrongPasswordShowsNoDataFound() throws Exception {
         answers.put("/api/teacherlogin", "[]");
         submit(TeacherLoginActivity.class, "T9", "nope");
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return "No Data Found".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        waitFor(toast("No Data Found"));
         assertNull(SharedPrefs.getTeacherObject(context));
     }
 
@@ -86,12 +81,7 @@ public class TeacherTest extends ServerTest {
     public void scheduleIsTheTeachersClass() throws Exception {
         signInTeacher();
         answers.put("/api/homework", "[{\"msg\":\"Mon\",\"desc\":\"Maths 9am\",\"imageurl\":\"\"}]");
-        final RecyclerView list = (RecyclerView) Robolectric.buildActivity(ScheduleTeacher.class).setup().get().findViewById(R.id.recycler);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return list.getAdapter() != null;
-            }
-        });
+        RecyclerView list = loaded(ScheduleTeacher.class, null);
         assertEquals(ScheduleAdapter.class, list.getAdapter().getClass());
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("/api/homework?type=Schedule&comp=C1&cls=5&sec=B", takeApiRequest().getPath());
