@@ -92,6 +92,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
     NavigationView navigationView;
     String m_Text = "";
     int scrollCount=0;
+    final Handler handler = new Handler();
     List<FlashnewsModel> events;
     MarqueeView marqueeView;
 
@@ -678,9 +679,15 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * Drives the ticker. Every 1200 ms it scrolls to the next position and re-posts itself on the
-     * same Handler, so it keeps running until the Handler's looper stops. When scrollCount catches
+     * same Handler, so it keeps running until onDestroy removes it. When scrollCount catches
      * up with the item count, load() grows the list before scrolling, so the target position
      * exists. For example, with 4 items it scrolls to positions 0 to 3, grows the list at count 4,
      * and then scrolls to 4.
@@ -689,7 +696,6 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
         // Each call resets the counter, so the ticker restarts from position 0 whenever the
         // adapter is rebuilt.
         scrollCount =0;
-        final Handler handler = new Handler();
         final Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -803,7 +809,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
             }
             else if(newList.get(position).equalsIgnoreCase("Website"))
             {
-                myViewHolder.imageView.setImageResource(R.drawable.twitter);
+                myViewHolder.imageView.setImageResource(R.drawable.website);
             }
 
 

@@ -25,6 +25,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,10 +40,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class NewScreenTest extends ServerTest {
+    private ActivityController<NewScreen> controller;
+
     private NewScreen home() throws Exception {
         signInStudent();
         answers.put("/api/flash", "[{\"news\":\"Sports day on Friday\"},{\"news\":\"Fees due\"},{\"news\":\"Holiday\"}]");
-        final NewScreen home = Robolectric.buildActivity(NewScreen.class).setup().get();
+        controller = Robolectric.buildActivity(NewScreen.class).setup();
+        final NewScreen home = controller.get();
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return home.rec_scroll_stock.getAdapter() != null;
@@ -137,5 +141,10 @@ public class NewScreenTest extends ServerTest {
         assertTrue(home.isFinishing());
         assertNull(SharedPrefs.getObject(context));
         waitFor(queued(",U!C17,U!All,U!C15B,U!C15"));
+        // The finished screen's ticker stops when it is destroyed.
+        controller.pause().stop().destroy();
+        int ticks = home.scrollCount;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2400));
+        assertEquals(ticks, home.scrollCount);
     }
 }

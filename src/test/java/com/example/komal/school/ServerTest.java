@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class ServerTest {
     protected static final String STUDENT = "{\"studentid\":\"7\",\"companyid\":\"C1\",\"name\":\"Asha Rao\",\"email\":\"asha@school.test\","
             + "\"contactno\":\"9876543210\",\"admissionno\":\"A-7\",\"setclasss\":\"5\",\"section\":\"B\"}";
-    protected static final String TEACHER = "{\"userId\":\"T9\",\"password\":\"chalk\",\"compId\":\"C1\",\"name\":\"Ravi Kumar\","
+    protected static final String TEACHER = "{\"userId\":\"T9\",\"password\":\"chalk&1\",\"compId\":\"C1\",\"name\":\"Ravi Kumar\","
             + "\"email\":\"ravi@school.test\",\"classname\":\"5\",\"setion\":\"B\"}";
     protected final MockWebServer server = new MockWebServer();
     protected final Map<String, String> answers = new HashMap<>();

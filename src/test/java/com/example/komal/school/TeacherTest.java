@@ -29,13 +29,13 @@ public class TeacherTest extends ServerTest {
     @Test
     public void teacherSignsInToTheDashboard() throws Exception {
         answers.put("/api/teacherlogin", "[" + TEACHER + "]");
-        final TeacherLoginActivity login = submit(TeacherLoginActivity.class, "T9", "chalk");
+        final TeacherLoginActivity login = submit(TeacherLoginActivity.class, "T9", "chalk&1");
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return login.isFinishing();
             }
         });
-        assertEquals("user=T9&pass=chalk", takeApiRequest().getBody().readUtf8());
+        assertEquals("user=T9&pass=chalk%261", takeApiRequest().getBody().readUtf8());
         assertEquals(TeacherDashboard.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Ravi Kumar", SharedPrefs.getTeacherObject(context).getName());
         waitFor(queued(",S!C1T9ravikumar,S!tall"));
@@ -72,7 +72,7 @@ public class TeacherTest extends ServerTest {
         assertEquals(intent.getStringExtra("gallery"), shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
 
         intent = open(dashboard, R.id.events);
-        assertEquals(Utils.UrlForMobilePagesStudent + "Teacher/M_Change_Password.aspx?usrid=T9&pwdt=chalk", intent.getStringExtra("gallery"));
+        assertEquals(Utils.UrlForMobilePagesStudent + "Teacher/M_Change_Password.aspx?usrid=T9&pwdt=chalk%261", intent.getStringExtra("gallery"));
         dashboard.findViewById(R.id.profile).performClick();
         assertEquals(ScheduleTeacher.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
     }

@@ -54,11 +54,13 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.Recycl
 
         holder.home_text.setText(model.getMsg());
         holder.home_text2.setText(model.getDesc());
-        // Defaults before the try: image block shown, image and PDF tile hidden. If getImageurl
-        // throws or returns null, the exception is logged and these defaults stand.
+        // Defaults before the try: image block shown, image and PDF tile hidden, description in
+        // home_text's plain colour. If getImageurl throws or returns null, the exception is logged
+        // and these defaults stand.
         holder.ifjpg.setVisibility(View.VISIBLE);
         holder.jpgimg.setVisibility(View.GONE);
         holder.ifpdf.setVisibility(View.GONE);
+        holder.home_text2.setTextColor(holder.home_text.getTextColors());
         try {
         // The suffix tests ignore case, so "notes.PDF" or "pic.JPG" match too.
         if(model.getImageurl().toLowerCase().endsWith(".pdf")){

@@ -57,11 +57,13 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Recycl
         // Linkify runs after setText because it scans the text already on the view; web URLs and
         // phone numbers become tappable spans.
         Linkify.addLinks(holder.home_text2, Linkify.WEB_URLS | Linkify.PHONE_NUMBERS);
-        // Defaults before the try: image block shown, image and PDF tile hidden. If getImageurl
-        // throws or returns null, the exception is logged and these defaults stand.
+        // Defaults before the try: image block shown, image and PDF tile hidden, description in
+        // home_text's plain colour. If getImageurl throws or returns null, the exception is logged
+        // and these defaults stand.
         holder.ifjpg.setVisibility(View.VISIBLE);
         holder.jpgimg.setVisibility(View.GONE);
         holder.ifpdf.setVisibility(View.GONE);
+        holder.home_text2.setTextColor(holder.home_text.getTextColors());
         try {
         // The suffix tests ignore case, so "plan.PDF" or "day.JPG" match too.
         if(model.getImageurl().toLowerCase().endsWith(".pdf")){

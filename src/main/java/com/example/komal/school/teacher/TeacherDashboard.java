@@ -3,6 +3,7 @@ package com.example.komal.school.teacher;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.Menu;
@@ -227,7 +228,7 @@ homeworks = (LinearLayout) findViewById(R.id.homework);
         } else if (id == R.id.events) {
             Intent i = new Intent(TeacherDashboard.this, WebViewNew.class);
             Teacher s = SharedPrefs.getTeacherObject(TeacherDashboard.this);
-            i.putExtra("gallery", Utils.UrlForMobilePagesStudent+"Teacher/M_Change_Password.aspx?usrid="+s.userId+"&pwdt="+s.password);
+            i.putExtra("gallery", Utils.UrlForMobilePagesStudent+"Teacher/M_Change_Password.aspx?usrid="+s.userId+"&pwdt="+Uri.encode(s.password));
             i.putExtra("title", "Change Password");
             startActivity(i);
         } else if (id == R.id.nav_slideshow) {

@@ -128,11 +128,14 @@ public class TeacherLoginActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToastMessage("Something went wrong !!!  Please Try Again Later  ");
                 }
                 try {
-                    String topicfor = users.get(0).getCompId()+users.get(0).getUserId()+users.get(0).getName().replace(" ","").toLowerCase();
-                    FirebaseMessaging.getInstance().subscribeToTopic(topicfor);
-                    FirebaseMessaging.getInstance().subscribeToTopic("tall");
+                    if (users.size() == 1) {
+                        String topicfor = users.get(0).getCompId()+users.get(0).getUserId()+users.get(0).getName().replace(" ","").toLowerCase();
+                        FirebaseMessaging.getInstance().subscribeToTopic(topicfor);
+                        FirebaseMessaging.getInstance().subscribeToTopic("tall");
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
