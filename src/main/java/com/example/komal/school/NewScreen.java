@@ -102,7 +102,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_screen);
         context=this;
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(Html.fromHtml(Utils.AppNameForLoginAndHeading));
 
@@ -113,16 +113,16 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
 
         addDDataToJoin();
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle  toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         View hView = navigationView.getHeaderView(0);
 
-        profile_img=(CircleImageView)hView.findViewById(R.id.profile_img);
+        profile_img=hView.findViewById(R.id.profile_img);
         Glide.with(context)
                 .load(Utils.profileurl+node.getCompanyid()+"_"+node.getStudentid()+".jpg")
                 .apply(new RequestOptions()
@@ -130,7 +130,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
                         .error(R.drawable.profiledefault))
                 .into(profile_img);
 
-        nameuser=(TextView)hView.findViewById(R.id.name_user);
+        nameuser=hView.findViewById(R.id.name_user);
         // Name and email are set inside try/catch. A failure is only logged and leaves the
         // header's default text.
         try {
@@ -139,7 +139,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
         {
             e.printStackTrace();
         }
-        emailuser=(TextView)hView.findViewById(R.id.email_user);
+        emailuser=hView.findViewById(R.id.email_user);
         try {
             emailuser.setText(node.getEmail());
         }catch (Exception e)
@@ -147,11 +147,11 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
             e.printStackTrace();
         }
 
-        rec_scroll_stock = (RecyclerView) findViewById(R.id.rec_scroll_stock);
+        rec_scroll_stock = findViewById(R.id.rec_scroll_stock);
         getData();
 
         navigationView.setNavigationItemSelectedListener(this);
-        test=(LinearLayout)findViewById(R.id.test);
+        test=findViewById(R.id.test);
         test.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -165,7 +165,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
                 startActivity(myIntent);
             }
         });
-        dictionary=(LinearLayout)findViewById(R.id.dictionary);
+        dictionary=findViewById(R.id.dictionary);
         dictionary.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -173,7 +173,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
                 startActivity(myintent);
             }
         });
-        joinus=(LinearLayout)findViewById(R.id.joinus);
+        joinus=findViewById(R.id.joinus);
         joinus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -181,7 +181,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
                 startActivity(intent);
             }
         });
-        profile=(LinearLayout)findViewById(R.id.profile);
+        profile=findViewById(R.id.profile);
         profile.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -197,7 +197,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
                     }
                 }
         );
-        attendance=(LinearLayout)findViewById(R.id.attendance);
+        attendance=findViewById(R.id.attendance);
         attendance.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -210,7 +210,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
             }
         });
 
-        circulars=(LinearLayout)findViewById(R.id.circular);
+        circulars=findViewById(R.id.circular);
         circulars.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -218,7 +218,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
                 startActivity(intent);
             }
         });
-        feedetail=(LinearLayout)findViewById(R.id.feedetail);
+        feedetail=findViewById(R.id.feedetail);
         feedetail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -226,7 +226,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
                 startActivity(myIntent);
             }
         });
-        gallery=(LinearLayout)findViewById(R.id.gallery);
+        gallery=findViewById(R.id.gallery);
         gallery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -234,7 +234,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
                 startActivity(myintent);
             }
         });
-        event=(LinearLayout)findViewById(R.id.events);
+        event=findViewById(R.id.events);
         event.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -242,7 +242,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
                 startActivity(intent);
             }
         });
-        bustracker=(LinearLayout)findViewById(R.id.bustracker);
+        bustracker=findViewById(R.id.bustracker);
         bustracker.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -252,7 +252,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
             }
         });
 
-        homeworks=(LinearLayout)findViewById(R.id.homework);
+        homeworks=findViewById(R.id.homework);
         homeworks.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -261,7 +261,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
             }
         });
 
-        suggestion=(LinearLayout)findViewById(R.id.suggestion);
+        suggestion=findViewById(R.id.suggestion);
         suggestion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -273,7 +273,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
                 startActivity(myIntent);
             }
         });
-        leave=(LinearLayout)findViewById(R.id.leave);
+        leave=findViewById(R.id.leave);
         leave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -397,8 +397,8 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
         // Not cancelable, so the dialog can only be dismissed through SUBMIT or CANCEL.
         alertDialog.setCancelable(false);
 
-        View convertView = (View) inflater.inflate(R.layout.leave_dialog, null);
-        desc=(EditText)convertView.findViewById(R.id.leavetxt);
+        View convertView = inflater.inflate(R.layout.leave_dialog, null);
+        desc=convertView.findViewById(R.id.leavetxt);
 
         alertDialog.setView(convertView);
         alertDialog.setPositiveButton("SUBMIT", new DialogInterface.OnClickListener() {
@@ -486,7 +486,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -570,7 +570,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
 
         // Runs for every item, logout included. It returns true so the tapped item is shown as
         // selected.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -583,9 +583,9 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
         alertDialog = new AlertDialog.Builder(this);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
-        View convertView = (View) inflater.inflate(R.layout.listview_dialog, null);
+        View convertView = inflater.inflate(R.layout.listview_dialog, null);
         builder.setView(convertView);
-        ListView listView = (ListView) convertView.findViewById(R.id.mylistview);
+        ListView listView = convertView.findViewById(R.id.mylistview);
         final AlertDialog dialog = builder.create();
         dialog.setTitle("Select...");
         MyAdapter adapter=new MyAdapter(this, R.layout.customdialog, user);
@@ -650,7 +650,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
         node= SharedPrefs.getObject(context);
         View hView = navigationView.getHeaderView(0);
 
-        profile_img=(CircleImageView)hView.findViewById(R.id.profile_img);
+        profile_img=hView.findViewById(R.id.profile_img);
         Glide.with(context)
                 .load(Utils.profileurl+node.getCompanyid()+"_"+node.getStudentid()+".jpg")
                 .apply(new RequestOptions()
@@ -658,14 +658,14 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
                         .error(R.drawable.profiledefault))
                 .into(profile_img);
 
-        nameuser=(TextView)hView.findViewById(R.id.name_user);
+        nameuser=hView.findViewById(R.id.name_user);
         try {
             nameuser.setText(node.getName());
         }catch (Exception e)
         {
             e.printStackTrace();
         }
-        emailuser=(TextView)hView.findViewById(R.id.email_user);
+        emailuser=hView.findViewById(R.id.email_user);
         try {
             emailuser.setText(node.getEmail());
         }catch (Exception e)
@@ -772,8 +772,8 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
                 myViewHolder = new ViewHolder();
 
                 convertView = inflater.inflate(R.layout.customdialog, null);
-                myViewHolder.tvSname = (TextView) convertView.findViewById(R.id.nameTxtt);
-                myViewHolder.imageView=(CircleImageView)convertView.findViewById(R.id.imageView);
+                myViewHolder.tvSname = convertView.findViewById(R.id.nameTxtt);
+                myViewHolder.imageView=convertView.findViewById(R.id.imageView);
 
                 // Cache the viewHolder object inside the fresh view
                 convertView.setTag(myViewHolder);

@@ -27,7 +27,7 @@ public class LeaveActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_leave);
-        desc = (EditText) findViewById(R.id.leavetxt);
+        desc = findViewById(R.id.leavetxt);
         findViewById(R.id.submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

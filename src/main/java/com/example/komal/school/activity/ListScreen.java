@@ -28,7 +28,7 @@ public abstract class ListScreen<T> extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
-        final RecyclerView recycler = (RecyclerView) findViewById(R.id.recycler);
+        final RecyclerView recycler = findViewById(R.id.recycler);
         node = SharedPrefs.getObject(this);
         showProgressDialog();
         getRows(ApiClient.getClient().create(ApiInterface.class)).enqueue(new Callback<List<T>>() {

@@ -44,9 +44,9 @@ public class LoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_teacher);
         ((TextView) findViewById(R.id.name)).setText(Utils.AppNameForLoginAndHeading);
-        editTextMobile = (EditText) findViewById(R.id.editTextMobile);
-        editTextpassword = (EditText) findViewById(R.id.editTextpassword);
-        saveLoginCheckBox = (CheckBox) findViewById(R.id.saveLoginCheckBox);
+        editTextMobile = findViewById(R.id.editTextMobile);
+        editTextpassword = findViewById(R.id.editTextpassword);
+        saveLoginCheckBox = findViewById(R.id.saveLoginCheckBox);
         loginPreferences = getSharedPreferences("loginPrefs", Context.MODE_PRIVATE);
         if (loginPreferences.getBoolean("saveLogin", false)) {
             editTextMobile.setText(loginPreferences.getString("contactno", ""));

@@ -17,7 +17,7 @@ public class WebView extends BaseActivity {
         if (getIntent().hasExtra("title")) {
             setTitle(getIntent().getStringExtra("title"));
         }
-        android.webkit.WebView webView = (android.webkit.WebView) findViewById(R.id.webview);
+        android.webkit.WebView webView = findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getUrl());

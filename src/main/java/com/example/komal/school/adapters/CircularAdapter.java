@@ -74,7 +74,7 @@ public class CircularAdapter extends RecyclerView.Adapter<CircularAdapter.Recycl
          */
         public RecyclerViewHolder(View view) {
             super(view);
-            home_text =(TextView)view.findViewById(R.id.circulartext) ;
+            home_text =view.findViewById(R.id.circulartext) ;
             view.setOnClickListener(this);
         }
 

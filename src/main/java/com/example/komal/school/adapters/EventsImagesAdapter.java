@@ -67,7 +67,7 @@ public class EventsImagesAdapter extends RecyclerView.Adapter<EventsImagesAdapte
 
         public RecyclerViewHolder(View view) {
             super(view);
-            imglink =(ImageView)view.findViewById(R.id.imags) ;
+            imglink =view.findViewById(R.id.imags) ;
 
         }
 

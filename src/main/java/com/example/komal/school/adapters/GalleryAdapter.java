@@ -79,7 +79,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.Recycler
         public RecyclerViewHolder(View view) {
             super(view);
             // Only the name is looked up; the row view itself takes the click.
-            name =(TextView)view.findViewById(R.id.event_name) ;
+            name =view.findViewById(R.id.event_name) ;
             view.setOnClickListener(this);
         }
 

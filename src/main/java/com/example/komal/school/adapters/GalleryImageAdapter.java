@@ -80,7 +80,7 @@ public class GalleryImageAdapter extends RecyclerView.Adapter<GalleryImageAdapte
 
         public RecyclerViewHolder(View view) {
             super(view);
-            imag =(ImageView)view.findViewById(R.id.imag) ;
+            imag =view.findViewById(R.id.imag) ;
         }
 
     }

@@ -163,13 +163,13 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.Recycl
          */
         public RecyclerViewHolder(View view) {
             super(view);
-            home_text =(TextView)view.findViewById(R.id.home_text) ;
-            home_text2 =(TextView)view.findViewById(R.id.home_text2) ;
-            desc=(TextView)view.findViewById(R.id.desc) ;
-            desc2=(TextView)view.findViewById(R.id.desc2) ;
-            ifjpg=(LinearLayout)view.findViewById(R.id.ifimg);
-            ifpdf=(RelativeLayout)view.findViewById(R.id.ifpdf);
-            jpgimg=(ImageView)view.findViewById(R.id.jpgimg);
+            home_text =view.findViewById(R.id.home_text) ;
+            home_text2 =view.findViewById(R.id.home_text2) ;
+            desc=view.findViewById(R.id.desc) ;
+            desc2=view.findViewById(R.id.desc2) ;
+            ifjpg=view.findViewById(R.id.ifimg);
+            ifpdf=view.findViewById(R.id.ifpdf);
+            jpgimg=view.findViewById(R.id.jpgimg);
             view.setOnClickListener(this);
         }
 

@@ -42,24 +42,24 @@ LinearLayout  profile, answeredquestions, attendance, cardmain, showquestion, ci
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_teacher_dashboard);
         context = this;
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(Html.fromHtml(Utils.AppNameForLoginAndHeading));
         node = SharedPrefs.getTeacherObject(context);
-        final DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        final DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         View headerView = navigationView.getHeaderView(0);
-        nameuser = (TextView) headerView.findViewById(R.id.name_user);
+        nameuser = headerView.findViewById(R.id.name_user);
         try {
             nameuser.setText(node.getName());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        emailuser = (TextView) headerView.findViewById(R.id.email_user);
+        emailuser = headerView.findViewById(R.id.email_user);
         try {
             emailuser.setText(node.getEmail());
         } catch (Exception e) {
@@ -68,7 +68,7 @@ LinearLayout  profile, answeredquestions, attendance, cardmain, showquestion, ci
 
         navigationView.setNavigationItemSelectedListener(this);
 
-        showquestion = (LinearLayout) findViewById(R.id.showquestion);
+        showquestion = findViewById(R.id.showquestion);
         showquestion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -80,7 +80,7 @@ LinearLayout  profile, answeredquestions, attendance, cardmain, showquestion, ci
             }
         });
 
- answeredquestions = (LinearLayout) findViewById(R.id.answeredquestions);
+ answeredquestions = findViewById(R.id.answeredquestions);
         answeredquestions.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -92,7 +92,7 @@ LinearLayout  profile, answeredquestions, attendance, cardmain, showquestion, ci
             }
         });
 
-        profile = (LinearLayout) findViewById(R.id.profile);
+        profile = findViewById(R.id.profile);
         profile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -102,7 +102,7 @@ LinearLayout  profile, answeredquestions, attendance, cardmain, showquestion, ci
             }
         });
 
-attendance = (LinearLayout) findViewById(R.id.attendance);
+attendance = findViewById(R.id.attendance);
         attendance.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -113,7 +113,7 @@ attendance = (LinearLayout) findViewById(R.id.attendance);
                 startActivity(i);
             }
         });
-        circulars = (LinearLayout) findViewById(R.id.circular);
+        circulars = findViewById(R.id.circular);
         circulars.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -126,7 +126,7 @@ attendance = (LinearLayout) findViewById(R.id.attendance);
         });
 
 
-        stuprofile = (LinearLayout) findViewById(R.id.stuprofile);
+        stuprofile = findViewById(R.id.stuprofile);
         stuprofile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -138,7 +138,7 @@ attendance = (LinearLayout) findViewById(R.id.attendance);
             }
         });
 
-        gallery = (LinearLayout) findViewById(R.id.gallery);
+        gallery = findViewById(R.id.gallery);
         gallery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -151,7 +151,7 @@ attendance = (LinearLayout) findViewById(R.id.attendance);
             }
         });
 
-        event = (LinearLayout) findViewById(R.id.events);
+        event = findViewById(R.id.events);
         event.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -163,7 +163,7 @@ attendance = (LinearLayout) findViewById(R.id.attendance);
             }
         });
 
-hwclasswise = (LinearLayout) findViewById(R.id.hwclasswise);
+hwclasswise = findViewById(R.id.hwclasswise);
         hwclasswise.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -175,7 +175,7 @@ hwclasswise = (LinearLayout) findViewById(R.id.hwclasswise);
             }
         });
 
-homeworks = (LinearLayout) findViewById(R.id.homework);
+homeworks = findViewById(R.id.homework);
         homeworks.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -190,7 +190,7 @@ homeworks = (LinearLayout) findViewById(R.id.homework);
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -265,7 +265,7 @@ homeworks = (LinearLayout) findViewById(R.id.homework);
             finish();
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -276,13 +276,13 @@ homeworks = (LinearLayout) findViewById(R.id.homework);
 
         node = SharedPrefs.getTeacherObject(context);
         View headerView = navigationView.getHeaderView(0);
-        nameuser = (TextView) headerView.findViewById(R.id.name_user);
+        nameuser = headerView.findViewById(R.id.name_user);
         try {
             nameuser.setText(node.getName());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        emailuser = (TextView) headerView.findViewById(R.id.email_user);
+        emailuser = headerView.findViewById(R.id.email_user);
         try {
             emailuser.setText(node.getEmail());
         } catch (Exception e) {

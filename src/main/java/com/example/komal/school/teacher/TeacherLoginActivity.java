@@ -63,12 +63,12 @@ public class TeacherLoginActivity extends BaseActivity {
     }
 
     private void findViews() {
-        name = (TextView) findViewById(R.id.name);
+        name = findViewById(R.id.name);
         name.setText(Utils.AppNameForLoginAndHeading);
-        editTextMobile = (EditText) findViewById(R.id.editTextMobile);
-        editTextpassword = (EditText) findViewById(R.id.editTextpassword);
-        send_code = (Button) findViewById(R.id.buttonContinue);
-        saveLoginCheckBox = (CheckBox) findViewById(R.id.saveLoginCheckBox);
+        editTextMobile = findViewById(R.id.editTextMobile);
+        editTextpassword = findViewById(R.id.editTextpassword);
+        send_code = findViewById(R.id.buttonContinue);
+        saveLoginCheckBox = findViewById(R.id.saveLoginCheckBox);
         send_code.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
