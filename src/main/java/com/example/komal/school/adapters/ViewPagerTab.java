@@ -18,11 +18,9 @@ public class ViewPagerTab extends FragmentPagerAdapter {
    @Override
    public Fragment getItem(int position) {
       if (position == 0) {
-         TabFragment_one tabFragment_one = new TabFragment_one();
-         return tabFragment_one;
+         return new TabFragment_one();
       } else if (position == 1) {
-         TabFragment_two tabFragment_two = new TabFragment_two();
-         return tabFragment_two;
+         return new TabFragment_two();
       } else
          return null;
    }

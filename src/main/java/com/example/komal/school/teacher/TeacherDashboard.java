@@ -254,8 +254,7 @@ homeworks = findViewById(R.id.homework);
             SharedPreferences.Editor editor = pref.edit();
             editor.clear();
             editor.commit();try {
-                Teacher s = node;
-                String topicfor = s.getCompId()+s.getUserId()+s.getName().replace(" ","").toLowerCase();
+                String topicfor = node.getCompId()+node.getUserId()+node.getName().replace(" ","").toLowerCase();
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(topicfor);
                 FirebaseMessaging.getInstance().unsubscribeFromTopic("tall");
             } catch (Exception e) {
