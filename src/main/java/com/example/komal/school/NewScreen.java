@@ -304,11 +304,6 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
                             getDatatoFlash(events);
                         }
                     }
-                    else {
-                    if (events.size()>0){
-
-                    }
-                }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
