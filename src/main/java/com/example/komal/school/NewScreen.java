@@ -84,7 +84,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
     Context context;
     CircleImageView profile_img;
     TextView nameuser,emailuser;
-    ArrayList<String> user=new ArrayList<>();
+    ArrayList<String> joinUsLabels=new ArrayList<>();
     LinearLayout  profile,leave,bustracker,gallery,attendance,test,
             dictionary,joinus,circulars,feedetail,homeworks,suggestion,event;
     ViewPager viewPager;
@@ -93,7 +93,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
     String m_Text = "";
     int scrollCount=0;
     final Handler handler = new Handler();
-    List<FlashnewsModel> events;
+    List<FlashnewsModel> flashNews;
     MarqueeView marqueeView;
 
     ArrayList<List<FlashnewsModel>> flash=new ArrayList<>();
@@ -111,7 +111,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
         // outside any try block.
         node= SharedPrefs.getObject(context);
 
-        addDDataToJoin();
+        addDataToJoin();
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle  toggle = new ActionBarDrawerToggle(
@@ -292,16 +292,16 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
             @Override
             public void onResponse(Call<List<FlashnewsModel>> call, final Response<List<FlashnewsModel>> response) {
 
-                // body() is null when the response is not successful. Then events.size() throws,
-                // the catch logs it, and the ticker stays empty.
-                events = response.body();
+                // body() is null when the response is not successful. Then flashNews.size()
+                // throws, the catch logs it, and the ticker stays empty.
+                flashNews = response.body();
 
                 try {
-                    if(events.size()>0) {
+                    if(flashNews.size()>0) {
                         // Only the first element is checked for null. Later null entries are
                         // passed on to the adapter as they are.
-                        if (events.get(0) != null) {
-                            getDatatoFlash(events);
+                        if (flashNews.get(0) != null) {
+                            getDatatoFlash(flashNews);
                         }
                     }
                 } catch (Exception e) {
@@ -323,10 +323,10 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
     /**
      * Copies each flash item into listtext, then sets the adapter once, so one ticker runs.
      */
-    private void getDatatoFlash(List<FlashnewsModel> events1) {
-        for(int i=0;i<events1.size();i++)
+    private void getDatatoFlash(List<FlashnewsModel> news) {
+        for(int i=0;i<news.size();i++)
         {
-            listtext.add(events1.get(i));
+            listtext.add(news.get(i));
         }
         setAdapter();
     }
@@ -452,30 +452,30 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
      * built only in onCreate, so a flag changed later is not picked up until the screen is created
      * again.
      */
-    private void addDDataToJoin() {
+    private void addDataToJoin() {
         if(Utils.fb)
         {
-            user.add("Facebook");
+            joinUsLabels.add("Facebook");
         }
         if(Utils.twitter)
         {
-            user.add("Twitter");
+            joinUsLabels.add("Twitter");
         }
         if(Utils.googlelink)
         {
-            user.add("Google");
+            joinUsLabels.add("Google");
         }
         if(Utils.insta)
         {
-            user.add("Instagram");
+            joinUsLabels.add("Instagram");
         }
         if(Utils.website)
         {
-            user.add("Website");
+            joinUsLabels.add("Website");
         }
         if(Utils.youtube)
         {
-            user.add("Youtube");
+            joinUsLabels.add("Youtube");
         }
     }
 
@@ -583,7 +583,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
         ListView listView = convertView.findViewById(R.id.mylistview);
         final AlertDialog dialog = builder.create();
         dialog.setTitle("Select...");
-        MyAdapter adapter=new MyAdapter(this, R.layout.customdialog, user);
+        MyAdapter adapter=new MyAdapter(this, R.layout.customdialog, joinUsLabels);
 
         listView.setAdapter(adapter);
 
@@ -592,7 +592,7 @@ public class NewScreen extends BaseActivity implements NavigationView.OnNavigati
             public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
                 // Labels are compared case-insensitively. A label not matched by any branch does
                 // nothing when tapped.
-                String item = user.get(position);
+                String item = joinUsLabels.get(position);
                 if(item.equalsIgnoreCase("Facebook"))
                 {
                     Intent intent=new Intent(NewScreen.this,com.example.komal.school.activity.WebView.class);
